@@ -59,9 +59,9 @@ public abstract class Particle {
 		else
 			lifeTime = 0;
 
-		// alpha must not be 0, since the remainder throws ArithmeticException. The remainder may
-		// be negative, giving -(alpha-1) to alpha-1 degrees.
-		this.calcDirection((random.nextInt()%alpha) * 2 * Math.PI / 360,
+		// An alpha of 0 sends every particle along the axis. The remainder may be negative,
+		// giving -(alpha-1) to alpha-1 degrees.
+		this.calcDirection((alpha != 0 ? random.nextInt()%alpha : 0) * 2 * Math.PI / 360,
 			(random.nextInt()%360) * 2 * Math.PI / 360);
 
     	age = 0;
