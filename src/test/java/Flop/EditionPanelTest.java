@@ -70,8 +70,8 @@ public class EditionPanelTest {
 	answerColourDialog(buttons.get(1), null);
 	Point3d copy = (Point3d) plugin.getNewInstance();
 	assertEquals(3, copy.getSize());
-	assertArrayEquals(new float[] {1, 0, 0}, colourAfter(copy, 0), 0);
-	assertArrayEquals(new float[] {1, 1, 1}, colourAfter(copy, 4), 1e-6f);
+	assertArrayEquals(new float[] {1, 0, 0}, colourAfter(copy, 4, 0), 0);
+	assertArrayEquals(new float[] {1, 1, 1}, colourAfter(copy, 4, 4), 1e-6f);
     }
 
     @Test
@@ -80,15 +80,11 @@ public class EditionPanelTest {
 	JPanel options = plugin.showOptions(pSystem);
 	answerColourDialog(TestHelpers.find(options, JButton.class).get(1), Color.BLACK);
 	Point3d p = (Point3d) plugin.getNewInstance();
-	assertArrayEquals(new float[] {0.5f, 0.5f, 0.5f}, colourAfter(p, 2), 1e-6f);
+	assertArrayEquals(new float[] {0.5f, 0.5f, 0.5f}, colourAfter(p, 4, 2), 1e-6f);
 	p = (Point3d) plugin.getNewInstance();
-	assertArrayEquals(new float[] {0, 0, 0}, colourAfter(p, 4), 1e-6f);
+	assertArrayEquals(new float[] {0, 0, 0}, colourAfter(p, 4, 4), 1e-6f);
 	p = (Point3d) plugin.getNewInstance();
 	assertArrayEquals(new float[] {1, 1, 1}, colourAfter(p, 0, 2), 0);
-    }
-
-    static float[] colourAfter(Point3d p, int steps) {
-	return colourAfter(p, 4, steps);
     }
 
     /** The colour of a particle of that lifeTime after it has lived the given number of steps. */
