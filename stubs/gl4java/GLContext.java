@@ -22,6 +22,7 @@ public class GLContext {
 
     private final GLCanvas canvas;
     private GLOffscreenAutoDrawable drawable;
+    private AWTGLReadBufferUtil reader;
     /** The last frame read back by gljSwap. */
     public BufferedImage image;
 
@@ -44,6 +45,7 @@ public class GLContext {
             caps.setDoubleBuffered(false);
             drawable = GLDrawableFactory.getFactory(profile).createOffscreenAutoDrawable(null, caps, null, width, height);
             drawable.display(); // creates its context
+            reader = new AWTGLReadBufferUtil(profile, false);
         } else if (drawable.getSurfaceWidth() != width || drawable.getSurfaceHeight() != height) {
             drawable.setSurfaceSize(width, height);
         }
@@ -57,8 +59,7 @@ public class GLContext {
 
     /** Reads the finished frame back for the canvas to paint. */
     public void gljSwap() {
-        image = new AWTGLReadBufferUtil(drawable.getGLProfile(), false)
-            .readPixelsToBufferedImage(canvas.gl.gl, true);
+        image = reader.readPixelsToBufferedImage(canvas.gl.gl, true);
     }
 
     public void gljFree() {
