@@ -6,7 +6,6 @@ import java.awt.Color;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Observer;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -75,7 +74,7 @@ public class EditionPanelTest {
     }
 
     @Test
-    public void point3dFadesFromInitialToFinalColourInLifeTimeSteps() throws Exception {
+    public void point3dFadesFromInitialToFinalColourInLifeTimeSteps() {
 	Point3d plugin = new Point3d();
 	JPanel options = plugin.showOptions(pSystem);
 	answerColourDialog(TestHelpers.find(options, JButton.class).get(1), Color.BLACK);
