@@ -7,9 +7,16 @@ package gl4java;
 import com.jogamp.opengl.glu.GLU;
 import com.jogamp.opengl.glu.GLUquadric;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class GLUFunc {
 
     private final GLU glu = new GLU();
+
+    /** Quadrics are handed out as numbers, as GL4Java does, and live until gluDeleteQuadric. */
+    private final Map<Long, GLUquadric> quadrics = new HashMap<>();
+    private long lastQuadric;
 
     public void gluPerspective(double fovy, double aspect, double zNear, double zFar) {
         glu.gluPerspective(fovy, aspect, zNear, zFar);
@@ -20,13 +27,18 @@ public class GLUFunc {
         glu.gluLookAt(eyeX, eyeY, eyeZ, centerX, centerY, centerZ, upX, upY, upZ);
     }
 
-    public GLUquadric gluNewQuadric() { return glu.gluNewQuadric(); }
-
-    public void gluCylinder(GLUquadric quad, double base, double top, double height, int slices, int stacks) {
-        glu.gluCylinder(quad, base, top, height, slices, stacks);
+    public long gluNewQuadric() {
+        quadrics.put(++lastQuadric, glu.gluNewQuadric());
+        return lastQuadric;
     }
 
-    public void gluSphere(GLUquadric quad, double radius, int slices, int stacks) {
-        glu.gluSphere(quad, radius, slices, stacks);
+    public void gluDeleteQuadric(long quad) { glu.gluDeleteQuadric(quadrics.remove(quad)); }
+
+    public void gluCylinder(long quad, double base, double top, double height, int slices, int stacks) {
+        glu.gluCylinder(quadrics.get(quad), base, top, height, slices, stacks);
+    }
+
+    public void gluSphere(long quad, double radius, int slices, int stacks) {
+        glu.gluSphere(quadrics.get(quad), radius, slices, stacks);
     }
 }

@@ -1,6 +1,7 @@
 package Flop;
 
 import java.io.File;
+import java.net.URI;
 import java.net.URL;
 import java.util.Vector;
 
@@ -37,9 +38,9 @@ public class ChargeurPlugins {
 	    System.out.println("Le repertoire de plugins specifie n'est pas correct");
 	}
 	else {
-	    // The URL's file part is used as a path, so plugins are only found when they sit in a
+	    // The URL's decoded path is used as a path, so plugins are only found when they sit in a
 	    // plain directory, not inside a jar.
-	    File fichiers=new File(base.getFile());
+	    File fichiers=new File(URI.create(base.toString()).getSchemeSpecificPart());
 	    if ((fichiers==null)||(!fichiers.isDirectory())) {
 		System.out.println("Le répertoire specifié n'est pas correct : "+base);
 	    }
@@ -79,7 +80,7 @@ public class ChargeurPlugins {
 			    } // catch NoClassDefFoundError
 			    // Only matching plugins are kept, and both vectors grow together, so index k
 			    // refers to the same plugin in each.
-			    if (s != null && s.getType() == type) {
+			    if (s != null && type.equals(s.getType())) {
 				particules.addElement(s);// Range dans le Vecteur
 				namePlugins.addElement(s.getName()); // Range le nom du plugin
 			    }

@@ -16,6 +16,7 @@ public class FlopFrame {
 
 	// Fixed 1024x768 window at the top-left of the screen.
 	mainFrame.setBounds(0,0,1024,768);
+	mainFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 	pSystem.setMainFrame(mainFrame);
 	// Two equal columns: editing on the left, preview and cone settings on the right.
 	mainFrame.getContentPane().setLayout(new GridLayout(1,2));

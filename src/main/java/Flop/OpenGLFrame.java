@@ -157,7 +157,9 @@ public class OpenGLFrame extends GLCanvas
 
 			// Base radius is 20·sin(alpha) and height is 20·cos(alpha), giving a slant length of
 			// 20 and a half-angle of alpha degrees. At 45 both are about 14.1.
-			glu.gluCylinder(glu.gluNewQuadric(), 0,20*Math.sin(pSystem.getAlpha()*2*Math.PI/360),20*Math.cos(pSystem.getAlpha()*2*Math.PI/360),15,1);
+			long quadric = glu.gluNewQuadric();
+			glu.gluCylinder(quadric, 0,20*Math.sin(pSystem.getAlpha()*2*Math.PI/360),20*Math.cos(pSystem.getAlpha()*2*Math.PI/360),15,1);
+			glu.gluDeleteQuadric(quadric);
 		gl.glPopMatrix();
 	}
 
@@ -267,8 +269,7 @@ public class OpenGLFrame extends GLCanvas
 	public void mouseClicked(MouseEvent e) { }
 
 	public void mouseDragged(MouseEvent e) {
-		// Integer division halves the drag. A one-pixel move gives no rotation but still moves the
-		// anchor.
+		// Integer division halves the drag. The anchor keeps the odd pixel that gave no rotation.
 		cameraAlpha+=(mouseX-e.getX())/2;
 		cameraBeta+=(mouseY-e.getY())/2;
 
@@ -281,8 +282,8 @@ public class OpenGLFrame extends GLCanvas
 		if (cameraBeta < 0) cameraBeta = 0;
 		if (cameraBeta > 70) cameraBeta = 70;
 
-		mouseX = e.getX();
-		mouseY = e.getY();
+		mouseX = e.getX() + (mouseX-e.getX())%2;
+		mouseY = e.getY() + (mouseY-e.getY())%2;
 		calcCameraPosition();
 		this.repaint();
 	}

@@ -64,6 +64,18 @@ public abstract class Particle {
 		this.calcDirection((alpha != 0 ? random.nextInt()%alpha : 0) * 2 * Math.PI / 360,
 			(random.nextInt()%360) * 2 * Math.PI / 360);
 
+		// Turns the spread from around +Y to around the emission direction, as the preview turns
+		// its cone: about X by the direction's angle from +Y, then about Y.
+		float sinAlpha = (float)Math.sqrt(direction[0]*direction[0] + direction[2]*direction[2]);
+		float sinBeta = (sinAlpha != 0 ? direction[0]/sinAlpha : 0);
+		float cosBeta = (sinAlpha != 0 ? direction[2]/sinAlpha : 1);
+		float x = this.direction[0];
+		float y = this.direction[1]*direction[1] - this.direction[2]*sinAlpha;
+		float z = this.direction[1]*sinAlpha + this.direction[2]*direction[1];
+		this.direction[0] = x*cosBeta + z*sinBeta;
+		this.direction[1] = y;
+		this.direction[2] = z*cosBeta - x*sinBeta;
+
     	age = 0;
 
     	this.compute();

@@ -82,11 +82,13 @@ public class ParticleSystem extends Observable{
      *  Calcul la direction d'émission.
      */
 	private void calcDirection(){
-		direction[0] = (float)Math.sin((double)alphaCone)
-			* (float)Math.cos((double)betaCone);
-		direction[1] = (float)Math.cos((double)alphaCone);
-		direction[2] = (float)Math.sin((double)alphaCone)
-			* (float)Math.sin((double)betaCone);
+		// The angles are in degrees. The axis is the preview's arrow: +Y turned about X by
+		// alphaCone, then about Y by betaCone.
+		direction[0] = (float)Math.sin(alphaCone*2*Math.PI/360)
+			* (float)Math.sin(betaCone*2*Math.PI/360);
+		direction[1] = (float)Math.cos(alphaCone*2*Math.PI/360);
+		direction[2] = (float)Math.sin(alphaCone*2*Math.PI/360)
+			* (float)Math.cos(betaCone*2*Math.PI/360);
 	}
    
 

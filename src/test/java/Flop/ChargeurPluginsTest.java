@@ -4,9 +4,16 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Vector;
+
+import javax.swing.JFrame;
 
 import org.junit.Test;
 
@@ -20,6 +27,7 @@ public class ChargeurPluginsTest {
 	    assertEquals(Arrays.asList("Point3d", "Sphere3d"),
 			 Collections.list(pSystem.getNamePluginsElements()));
 	    assertEquals("Flop : JavaGL Particle Editor", pSystem.getMainFrame().getTitle());
+	    assertEquals(JFrame.EXIT_ON_CLOSE, pSystem.getMainFrame().getDefaultCloseOperation());
 	    assertEquals(1, TestHelpers.find(pSystem.getMainFrame(), FlopEditionPanel.class).size());
 	    assertEquals(1, TestHelpers.find(pSystem.getMainFrame(), OpenGLFrame.class).size());
 	} finally {
@@ -50,5 +58,20 @@ public class ChargeurPluginsTest {
 	Vector particules = new Vector(), names = new Vector();
 	ChargeurPlugins.chargePlugins("plugins", "Smoke", particules, names);
 	assertTrue(particules.isEmpty() && names.isEmpty());
+	ChargeurPlugins.chargePlugins("plugins", new String("Particle"), particules, names);
+	assertEquals(Arrays.asList("Point3d", "Sphere3d"), names);
+    }
+
+    @Test
+    public void findsThePluginsUnderAPathWithASpace() throws Exception {
+	Path classes = Paths.get(ChargeurPlugins.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+	Path link = Files.createSymbolicLink(Files.createTempDirectory("flop").resolve("with space"), classes);
+	Vector particules = new Vector(), names = new Vector();
+	try (URLClassLoader loader = new URLClassLoader(new URL[] {link.toUri().toURL()}, null)) {
+	    loader.loadClass("Flop.ChargeurPlugins")
+		.getMethod("chargePlugins", String.class, String.class, Vector.class, Vector.class)
+		.invoke(null, "plugins", "Particle", particules, names);
+	}
+	assertEquals(Arrays.asList("Point3d", "Sphere3d"), names);
     }
 }

@@ -29,6 +29,14 @@ public class ParticleSystemTest {
 	    double angle = Math.toDegrees(Math.atan2(Math.hypot(d[0], d[2]), d[1]));
 	    assertTrue(angle < 20);
 	}
+	// The preview's arrow turned about X by 90 and then about Y by 90 points along +X.
+	pSystem.setAlphaCone(90);
+	pSystem.setBetaCone(90);
+	pSystem.compute();
+	for (Object o : TestHelpers.particles(pSystem)) {
+	    float[] d = ((Particle) o).direction;
+	    assertTrue(Math.toDegrees(Math.atan2(Math.hypot(d[1], d[2]), d[0])) < 20);
+	}
     }
 
     @Test

@@ -19,7 +19,6 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 import javax.swing.JColorChooser;
 import javax.swing.JComponent;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
@@ -91,7 +90,7 @@ public class Point3d extends Particle implements GLEnum, FlopPlugin, ActionListe
 
         if (tmpSource == initialColorButton) {
             initialColorChooser = new JColorChooser(new Color(initialColor[0], initialColor[1], initialColor[2]));
-            Color tmpColor = JColorChooser.showDialog(new JFrame(), "Initial Color", new Color(initialColor[0],
+            Color tmpColor = JColorChooser.showDialog(null, "Initial Color", new Color(initialColor[0],
                     initialColor[1], initialColor[2]));
             // a cancelled dialog returns null and leaves the color unchanged
             if (tmpColor != null) {
@@ -113,7 +112,7 @@ public class Point3d extends Particle implements GLEnum, FlopPlugin, ActionListe
 
         if (tmpSource == finalColorButton) {
             finalColorChooser = new JColorChooser(new Color(finalColor[0], finalColor[1], finalColor[2]));
-            Color tmpColor = JColorChooser.showDialog(new JFrame(), "Final Color", new Color(finalColor[0],
+            Color tmpColor = JColorChooser.showDialog(null, "Final Color", new Color(finalColor[0],
                     finalColor[1], finalColor[2]));
             // a cancelled dialog returns null and leaves the color unchanged
             if (tmpColor != null) {

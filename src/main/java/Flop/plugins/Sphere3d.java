@@ -41,7 +41,9 @@ public class Sphere3d extends Particle implements GLEnum, FlopPlugin {
 
         gl.glMaterialfv(GL_FRONT, GL_DIFFUSE, diffuse);
         // Six slices and six stacks give a coarse, low-polygon sphere.
-        glu.gluSphere(glu.gluNewQuadric(), radius, 6, 6);
+        long quadric = glu.gluNewQuadric();
+        glu.gluSphere(quadric, radius, 6, 6);
+        glu.gluDeleteQuadric(quadric);
         gl.glPopMatrix();
     }
 
