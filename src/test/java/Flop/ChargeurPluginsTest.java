@@ -65,7 +65,10 @@ public class ChargeurPluginsTest {
     @Test
     public void findsThePluginsUnderAPathWithASpace() throws Exception {
 	Path classes = Paths.get(ChargeurPlugins.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-	Path link = Files.createSymbolicLink(Files.createTempDirectory("flop").resolve("with space"), classes);
+	Path folder = Files.createTempDirectory("flop");
+	folder.toFile().deleteOnExit();
+	Path link = Files.createSymbolicLink(folder.resolve("with space"), classes);
+	link.toFile().deleteOnExit();
 	Vector particules = new Vector(), names = new Vector();
 	try (URLClassLoader loader = new URLClassLoader(new URL[] {link.toUri().toURL()}, null)) {
 	    loader.loadClass("Flop.ChargeurPlugins")
