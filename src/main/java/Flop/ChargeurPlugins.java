@@ -14,12 +14,6 @@ import java.util.Vector;
 public class ChargeurPlugins {
     
     /**
-     * Class of this type, looked up by name on first use and then reused for every resource
-     * lookup.
-     */
-    static Class classChargeurPlugins;
-    
-    /**
      * Fonction qui charge les plugins de particules
      * se trouvant dans le repertoire donne
      * et qui les range dans le Vecteur particules
@@ -27,10 +21,7 @@ public class ChargeurPlugins {
     public static void chargePlugins(String rep, String type, Vector particules, 
 			      Vector namePlugins) {
 	// Determination du chemin par rapport a la classe en exécution
-	URL base = (classChargeurPlugins != null ? 
-		    classChargeurPlugins : (classChargeurPlugins =
-		     loadClassLiteral("Flop.ChargeurPlugins")))
-	    .getResource(rep);
+	URL base = ChargeurPlugins.class.getResource(rep);
 		    
 	// rep is resolved relative to this class's package; a null URL means no such resource, and
 	// nothing is added to either vector.
@@ -103,19 +94,6 @@ public class ChargeurPlugins {
 	}//else
     }//Chargement
         
-    /**
-     * Turns a missing class into an error instead of a checked exception, since it is only used to
-     * look up this class itself.
-     */
-    static Class loadClassLiteral(String name) {
-	try {
-	    return (Class.forName(name));
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }
-    
-    
     /**
      * Procedure Permettant d'obtenir la liste
      * triée par ordre alphabétique
