@@ -58,16 +58,16 @@ public class ChargeurPlugins {
 				s=(FlopPlugin)c.newInstance();
 			    } // try
 			    catch (ClassCastException e1) {
-				System.out.println(new StringBuffer ("Le plugin ").append(classname).append(" n'est pas un Plugin").toString());
+				System.out.println("Le plugin "+classname+" n'est pas un Plugin");
 			    } // catch ClassCastException
 			    catch (InstantiationException e2) {
-				System.out.println(new StringBuffer ("Le plugin ").append(classname).append(" ne peut pas etre instancié").toString());
+				System.out.println("Le plugin "+classname+" ne peut pas etre instancié");
 			    } // catch InstantiationException
 			    catch (IllegalAccessException e3) {
-				System.out.println(new StringBuffer ("Le plugin ").append(classname).append(" est interdit d'accés").toString());
+				System.out.println("Le plugin "+classname+" est interdit d'accés");
 			    } // catch IllegalAccessException 
 			    catch (NoClassDefFoundError e4) {
-				System.out.println(new StringBuffer ("Le plugin ").append(classname).append(" n'est pas un Plugin correct").toString());
+				System.out.println("Le plugin "+classname+" n'est pas un Plugin correct");
 			    } // catch NoClassDefFoundError
 			    // Only matching plugins are kept, and both vectors grow together, so index k
 			    // refers to the same plugin in each.
@@ -77,15 +77,14 @@ public class ChargeurPlugins {
 			    }
 			} // try
 			catch (ClassNotFoundException e0) {
-			    System.out.println(new StringBuffer ("Le plugin ").append(classname).append(" est introuvable").toString());
+			    System.out.println("Le plugin "+classname+" est introuvable");
 			} // catch ClassNotFoundException
 		    } // if !='$'
 		} // for k -> list.length
 		// AFFICHAGE DU RESULTAT (Debug)
 		for (k = 0; k < namePlugins.size(); k++) {
 		    // namePlugins is not cleared first, so names added by earlier calls are listed too.
-		    System.out.println(new StringBuffer().append(type).append("Plugin ").append((String)
-							 namePlugins.elementAt(k)).append(" Trouvé ").toString());
+		    System.out.println(type+"Plugin "+namePlugins.elementAt(k)+" Trouvé ");
 		}
 		// En cas d'absence de plugins
 		if (particules.size()==0) System.out.println("Aucun Plugin trouvé à l'adresse : "+base);
