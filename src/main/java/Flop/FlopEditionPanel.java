@@ -112,7 +112,7 @@ public class FlopEditionPanel extends JPanel implements Observer {
 	JComboBox typeBox = new JComboBox();
 	Enumeration names = pSystem.getNamePluginsElements();
 	while (names.hasMoreElements()) {
-	    typeBox.addItem(((String)names.nextElement()));
+	    typeBox.addItem(names.nextElement());
 	}
 	// Added after the items, so filling the box fires no type change on the listener.
 	typeBox.addItemListener(new TypeComboListener(pSystem));

@@ -40,8 +40,8 @@ public class OpenGLFrame extends GLCanvas
 		String capabilities, String noGlut) {
 		super(wWidth, wHeight, capabilities, noGlut);
 
-		addMouseMotionListener((MouseMotionListener) this);
-		addMouseListener((MouseListener) this);
+		addMouseMotionListener(this);
+		addMouseListener(this);
 		// Computed here so the first frame already uses the 45/45 starting angles.
 		calcCameraPosition();
 		gl.glClearColor(0,0,0,1.0f);
@@ -52,7 +52,7 @@ public class OpenGLFrame extends GLCanvas
 
 		// Any notifyObservers from the system with a change pending triggers a repaint through
 		// update().
-		pSystem.addObserver((Observer) this);
+		pSystem.addObserver(this);
 	}
 
 	private void applyLights(){
