@@ -6,7 +6,6 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
 /**
@@ -30,9 +29,8 @@ public class FlopPrefsFrame extends JFrame implements ActionListener {
 	getContentPane().setLayout(new BorderLayout());
 	tabbedPane = new JTabbedPane();
 	for (int i=0;i<tabsName.length;i++) {
-	    JPanel pan = null;
 	    // Each tab is added with no icon and no content component.
-	    tabbedPane.addTab(tabsName[i],null,pan);
+	    tabbedPane.addTab(tabsName[i],null,null);
 	}
 	getContentPane().add(tabbedPane,"Center");
 	// Close Button

@@ -36,10 +36,8 @@ public class FlopPreviewPanel extends JPanel implements ActionListener {
 	// BoxLayout ignores the "South" constraint used below, so the buttons simply follow the
 	// preview vertically.
 	setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));
-	String filename = null;
-	String nomProgramme = null;
 	JPanel previewComponent = new JPanel(true);
-	OpenGLFrame gl = new OpenGLFrame(pSystem, 50, 50, filename,nomProgramme);
+	OpenGLFrame gl = new OpenGLFrame(pSystem, 50, 50, null, null);
 	previewComponent.setBorder(BorderFactory.createLoweredBevelBorder());
 	previewComponent.setLayout(new BorderLayout());
 	previewComponent.add(gl);

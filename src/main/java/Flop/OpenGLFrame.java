@@ -37,8 +37,8 @@ public class OpenGLFrame extends GLCanvas
      */
 	public OpenGLFrame(ParticleSystem ps,
 		int wWidth, int wHeight,
-		String capabilities, String noGlut) {
-		super(wWidth, wHeight, capabilities, noGlut);
+		String glName, String gluName) {
+		super(wWidth, wHeight, glName, gluName);
 
 		addMouseMotionListener(this);
 		addMouseListener(this);
